@@ -1,7 +1,8 @@
 package com.tortarex.milkylib.utils;
 
+import java.util.Map;
+
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -41,7 +42,7 @@ public class ItemUtils {
      */
     public static void addEnchantment(ItemStack stack, Enchantment enchantment, int level) {
         getOrCreateTag(stack);
-        ListTag enchantList = EnchantmentHelper.m_44831_(stack);
+        Map<Enchantment, Integer> enchantList = EnchantmentHelper.m_44831_(stack);
         EnchantmentHelper.m_44865_(enchantList, stack);
         stack.m_41663_(enchantment, level);
     }

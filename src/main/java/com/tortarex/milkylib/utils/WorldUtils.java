@@ -58,7 +58,8 @@ public class WorldUtils {
     public static boolean isBlockLoaded(
             Level level,
             BlockPos pos) {
-        // Only x and z are passed, so y never affects the result.
-        return level.m_7232_(pos.m_123341_(), pos.m_123343_());
+        // m_7232_ takes chunk coordinates, so x and z are shifted down to their chunk; y never
+        // affects the result.
+        return level.m_7232_(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
     }
 }
