@@ -30,7 +30,7 @@ public class NBTUtils {
                 else if (type == double.class) tag.m_128347_(key, field.getDouble(object));
                 else if (type == boolean.class) tag.m_128379_(key, field.getBoolean(object));
                 // A null String has no value to store, so its key is left out.
-                else if (field.get(object) != null) tag.m_128359_(key, (String) field.get(object));
+                else if (field.get(object) instanceof String value) tag.m_128359_(key, value);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
