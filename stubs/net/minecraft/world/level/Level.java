@@ -23,7 +23,7 @@ public abstract class Level {
         return f_46443_;
     }
 
-    public <T extends Entity> List<T> m_6443_(Class<? extends T> type, AABB area, Predicate<? super T> filter) {
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
             if (type.isInstance(entity) && area.m_82393_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())

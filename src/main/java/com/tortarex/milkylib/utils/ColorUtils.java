@@ -28,7 +28,7 @@ public class ColorUtils {
     }
 
     public static int toIntFormatFromRGB(int r, int g, int b) {
-        return toIntFormatFromRGBA(r, g, b, 1);
+        return toIntFormatFromRGBA(r, g, b, 255);
     }
 
     /**

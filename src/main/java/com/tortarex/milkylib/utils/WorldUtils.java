@@ -19,7 +19,7 @@ public class WorldUtils {
      */
     public static <T extends Entity> List<T> getEntitiesInRadius(
             Level level,
-            Class<? extends T> entityClass,
+            Class<T> entityClass,
             BlockPos pos,
             double radius) {
         AABB area = new AABB(pos).m_82400_(radius);
@@ -28,7 +28,7 @@ public class WorldUtils {
 
     public static <T extends Entity> List<T> getEntitiesInRadius(
             Level level,
-            Class<? extends T> entityClass,
+            Class<T> entityClass,
             BlockPos pos,
             double radius,
             Predicate<T> filter) {

@@ -48,6 +48,7 @@ class ColorUtilsTest {
                 ColorUtils.getBFromInt(rgba), ColorUtils.getAFromInt(rgba)));
         int rgb = ColorUtils.toIntFormatFromRGB(255, 128, 0);
         assertEquals(List.of(255, 128, 0), List.of(ColorUtils.getRFromInt(rgb), ColorUtils.getGFromInt(rgb), ColorUtils.getBFromInt(rgb)));
+        assertEquals(0xFF, ColorUtils.getAFromInt(rgb));
         assertEquals(rgb, ColorUtils.toIntFormatFromHEX("#FF8000"));
         assertEquals(List.of(0x7F, 0x10, 0x20, 0x30), List.of(ColorUtils.getAFromHex("0x7F102030"),
                 ColorUtils.getRFromHex("0x7F102030"), ColorUtils.getGFromHex("0x7F102030"), ColorUtils.getBFromHex("0x7F102030")));
