@@ -26,7 +26,7 @@ public class TooltipableItem extends Item {
      * This is the upper bound of the numbered keys. A value of zero or less adds no lines while
      * Shift is held.
      */
-    private final int tc;
+    private final int tooltipCount;
     private final Color startColor;
     private final Color endColor;
 
@@ -34,13 +34,13 @@ public class TooltipableItem extends Item {
      * Создаёт новый кастомный предмет с настраиваемыми цветовыми подсказками.
      *
      * @param properties свойства предмета (размер стака, владелец и т.д.)
-     * @param tc количество строк tooltip, показываемых при зажатом Shift
+     * @param tooltipCount количество строк tooltip, показываемых при зажатом Shift
      * @param startColor начальный цвет градиента
      * @param endColor конечный цвет градиента
      */
-    public TooltipableItem(Properties properties, int tc, Color startColor, Color endColor) {
+    public TooltipableItem(Properties properties, int tooltipCount, Color startColor, Color endColor) {
         super(properties);
-        this.tc = tc;
+        this.tooltipCount = tooltipCount;
         this.startColor = startColor;
         this.endColor = endColor;
     }
@@ -67,9 +67,9 @@ public class TooltipableItem extends Item {
         tooltip.add(Component.m_237119_());
         // 340 — код клавиши левого Shift
         if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 340)) {
-            // Keys run from 1 through tc inclusive. With stack key K and tc = 2, this gives
-            // K.tooltip.1 and K.tooltip.2.
-            for (int i = 1; i <= tc; i++) {
+            // Keys run from 1 through tooltipCount inclusive. With stack key K and tooltipCount = 2,
+            // this gives K.tooltip.1 and K.tooltip.2.
+            for (int i = 1; i <= tooltipCount; i++) {
                 tooltip.add(ColorUtils.createTranslatableGradientText(String.format("%s.tooltip.%s", stack.m_41778_(), i), startColor, endColor));
             }
         } else {

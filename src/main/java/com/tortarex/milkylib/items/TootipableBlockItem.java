@@ -28,7 +28,7 @@ public class TootipableBlockItem extends BlockItem {
      * This is the number of numbered keys shown while Shift is held. A value of zero or less shows
      * no numbered lines.
      */
-    private final int tc;
+    private final int tooltipCount;
     private final Color startColor;
     private final Color endColor;
 
@@ -37,13 +37,13 @@ public class TootipableBlockItem extends BlockItem {
      *
      * @param block блок, к которому привязан предмет
      * @param properties свойства предмета
-     * @param tc количество строк для показа tooltip при зажатом Shift
+     * @param tooltipCount количество строк для показа tooltip при зажатом Shift
      * @param startColor начальный цвет градиента
      * @param endColor конечный цвет градиента
      */
-    public TootipableBlockItem(Block block, Item.Properties properties, int tc, Color startColor, Color endColor) {
+    public TootipableBlockItem(Block block, Item.Properties properties, int tooltipCount, Color startColor, Color endColor) {
         super(block, properties);
-        this.tc = tc;
+        this.tooltipCount = tooltipCount;
         this.startColor = startColor;
         this.endColor = endColor;
     }
@@ -70,9 +70,9 @@ public class TootipableBlockItem extends BlockItem {
         tooltip.add(Component.m_237119_());
         // 340 — код клавиши левого Shift
         if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 340)) {
-            // Counts from 1 and includes tc. If the stack key is K and tc is 3, the keys are
-            // K.tooltip.1, K.tooltip.2 and K.tooltip.3.
-            for (int i = 1; i <= tc; i++) {
+            // Counts from 1 and includes tooltipCount. If the stack key is K and tooltipCount is 3,
+            // the keys are K.tooltip.1, K.tooltip.2 and K.tooltip.3.
+            for (int i = 1; i <= tooltipCount; i++) {
                 tooltip.add(ColorUtils.createTranslatableGradientText(String.format("%s.tooltip.%s", stack.m_41778_(), i), startColor, endColor));
             }
         } else {
