@@ -31,8 +31,7 @@ public class MilkylibCapability implements NBTSerializable<CompoundTag> {
      */
     public CompoundTag serializeNBT(@Nullable Level level) {
         // The level argument is not used; the tag's contents come entirely from NBTUtils.
-        CompoundTag tag = NBTUtils.serialize(this);
-        return tag;
+        return NBTUtils.serialize(this);
     }
 
     /**

@@ -187,8 +187,7 @@ public class ColorUtils {
      * starting with 8 or higher fails. Alpha read from hex therefore only works up to 0x7F.
      */
     private static int getDecodedInteger(String hex) {
-        Integer integer = Integer.decode(hex);
-        return integer;
+        return Integer.decode(hex);
     }
 
 

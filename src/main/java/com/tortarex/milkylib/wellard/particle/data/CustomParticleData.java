@@ -50,11 +50,10 @@ public class CustomParticleData {
         public Vector3f getColor(float ratio) {
                 // Builds a new vector on every call, so colorStart and colorEnd are never changed
                 // here.
-                Vector3f returnValue = new Vector3f(
+                return new Vector3f(
                         Mth.m_14179_(ratio, colorStart.x(), colorEnd.x()),
                         Mth.m_14179_(ratio, colorStart.y(), colorEnd.y()),
                         Mth.m_14179_(ratio, colorStart.z(), colorEnd.z())
                 );
-                return returnValue;
         }
 }

@@ -46,11 +46,10 @@ public class MotionTemplates {
      * target and param2 is unused. For id 2 only its y is read, as the lift speed.
      */
     public static IParticleMotion getById(int id, Vec3 additionalVec, float param1, float param2) {
-        IParticleMotion motion = switch (id) {
+        return switch (id) {
             case 1 -> blackHole(additionalVec, param1);
             case 2 -> vortex(param1, param2, (float) additionalVec.f_82480_);
             default -> INERTIA;
         };
-        return motion;
     }
 }
