@@ -47,8 +47,8 @@ public class MotionTemplates {
      */
     public static IParticleMotion getById(int id, Vec3 additionalVec, float param1, float param2) {
         return switch (id) {
-            case 1 -> blackHole(additionalVec, param1);
-            case 2 -> vortex(param1, param2, (float) additionalVec.f_82480_);
+            case ID_BLACKHOLE -> blackHole(additionalVec, param1);
+            case ID_VORTEX -> vortex(param1, param2, (float) additionalVec.f_82480_);
             default -> INERTIA;
         };
     }
