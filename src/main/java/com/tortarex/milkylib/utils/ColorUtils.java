@@ -243,14 +243,14 @@ public class ColorUtils {
 
         for(int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            float distance = Math.abs((float)i - (float)waveCenter);
+            float distance = Math.abs(i - waveCenter);
             // 1 - distance / waveWidth is 1 at the wave centre and reaches 0 at waveWidth
             // characters away; with width 6, a character 3 away gets 0.5.
             float t = Mth.m_14036_(1.0F - distance / waveWidth, 0.0F, 1.0F);
 
-            int r = (int)Mth.m_14179_(t, (float)endColor.getRed(), (float)startColor.getRed());
-            int g = (int)Mth.m_14179_(t, (float)endColor.getGreen(), (float)startColor.getGreen());
-            int b = (int)Mth.m_14179_(t, (float)endColor.getBlue(), (float)startColor.getBlue());
+            int r = (int)Mth.m_14179_(t, endColor.getRed(), startColor.getRed());
+            int g = (int)Mth.m_14179_(t, endColor.getGreen(), startColor.getGreen());
+            int b = (int)Mth.m_14179_(t, endColor.getBlue(), startColor.getBlue());
             int colorRGB = toIntFormatFromRGB(r, g, b);
 
             mutableComponent.m_7220_(Component.m_237113_(String.valueOf(c)).m_130948_(Style.f_131099_.m_178520_(colorRGB)));
@@ -286,12 +286,12 @@ public class ColorUtils {
 
         for(int i = 0; i < translatedText.length(); i++) {
             char c = translatedText.charAt(i);
-            float distance = Math.abs((float)i - (float)waveCenter);
+            float distance = Math.abs(i - waveCenter);
             float t = Mth.m_14036_(1.0F - distance / waveWidth, 0.0F, 1.0F);
 
-            int r = (int)Mth.m_14179_(t, (float)endColor.getRed(), (float)startColor.getRed());
-            int g = (int)Mth.m_14179_(t, (float)endColor.getGreen(), (float)startColor.getGreen());
-            int b = (int)Mth.m_14179_(t, (float)endColor.getBlue(), (float)startColor.getBlue());
+            int r = (int)Mth.m_14179_(t, endColor.getRed(), startColor.getRed());
+            int g = (int)Mth.m_14179_(t, endColor.getGreen(), startColor.getGreen());
+            int b = (int)Mth.m_14179_(t, endColor.getBlue(), startColor.getBlue());
             int colorRGB = toIntFormatFromRGB(r, g, b);
 
             mutableComponent.m_7220_(Component.m_237113_(String.valueOf(c)).m_130948_(Style.f_131099_.m_178520_(colorRGB)));
@@ -341,8 +341,8 @@ public class ColorUtils {
 
         // Each progress value swings between 0 and 1 once every speed ticks, and bottom runs a
         // quarter period ahead. Example: speed 40 and tick 10 give top 1.0 and bottom 0.5.
-        float progressTop = (float)(0.5 * (1.0 + Math.sin((double)(tick / speed * Math.PI * 2.0))));
-        float progressBottom = (float)(0.5 * (1.0 + Math.sin((double)(tick / speed * Math.PI * 2.0 + Math.PI / 2.0))));
+        float progressTop = (float)(0.5 * (1.0 + Math.sin(tick / speed * Math.PI * 2.0)));
+        float progressBottom = (float)(0.5 * (1.0 + Math.sin(tick / speed * Math.PI * 2.0 + Math.PI / 2.0)));
 
         int r1 = (int) Mth.m_14179_(progressTop, endColor.getRed(),   startColor.getRed());
         int g1 = (int) Mth.m_14179_(progressTop, endColor.getGreen(), startColor.getGreen());
